@@ -78,7 +78,8 @@ public class ThirstUpgradeWrapper extends FeedingUpgradeWrapper {
             return false;
         }
 
-        if (!isThirstyEnoughForCurrentSetting(missingThirst)) {
+        boolean hurt = shouldFeedImmediatelyWhenHurt() && player.getHealth() < player.getMaxHealth();
+        if (!hurt && !isThirstyEnoughForCurrentSetting(missingThirst)) {
             return false;
         }
 
