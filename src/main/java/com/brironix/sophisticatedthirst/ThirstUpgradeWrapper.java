@@ -125,7 +125,7 @@ public class ThirstUpgradeWrapper extends FeedingUpgradeWrapper {
         itemHandler.extractItem(singleDrink, false);
         player.playNotifySound(SoundEvents.GENERIC_DRINK, SoundSource.PLAYERS, 0.35F, 1.15F);
 
-        ItemStack glassBottle = Items.GLASS_BOTTLE.getDefaultInstance();
+        ItemStack glassBottle = singleDrink.getItem() == Items.POTION ? Items.GLASS_BOTTLE.getDefaultInstance() : ItemStack.EMPTY;
         ItemStack notInserted = itemHandler.insertItem(glassBottle, false);
 
         if (!notInserted.isEmpty()) {

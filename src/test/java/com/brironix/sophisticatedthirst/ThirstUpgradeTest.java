@@ -136,6 +136,7 @@ class ThirstUpgradeTest {
         wrapper.setFeedAtHungerLevel(HungerLevel.ANY);
         tickAfter(0);
         assertEquals(0, count(WATER));
+        assertEquals(0, count(Items.GLASS_BOTTLE));
         thirst.setThirst(19);
         tickAfter(100);
         assertEquals(0, count(Items.POTION));
