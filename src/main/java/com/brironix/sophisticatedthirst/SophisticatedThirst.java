@@ -15,13 +15,11 @@ public class SophisticatedThirst {
     public static final String MODID = "sophisticatedthirst";
     public static final DeferredRegister.Items ITEMS = DeferredRegister.createItems(MODID);
 
-    @SuppressWarnings("unchecked")
     public static final UpgradeContainerType<FeedingUpgradeWrapper, FeedingUpgradeContainer> THIRST_FEEDING_TYPE =
-            new UpgradeContainerType<>((player, id, wrapper, type) -> new FeedingUpgradeContainer(player, id, (FeedingUpgradeWrapper) wrapper, type));
+            new UpgradeContainerType<>((player, id, wrapper, type) -> new FeedingUpgradeContainer(player, id, wrapper, type));
 
-    @SuppressWarnings("unchecked")
     public static final UpgradeContainerType<FeedingUpgradeWrapper, FeedingUpgradeContainer> ADVANCED_THIRST_FEEDING_TYPE =
-            new UpgradeContainerType<>((player, id, wrapper, type) -> new FeedingUpgradeContainer(player, id, (FeedingUpgradeWrapper) wrapper, type));
+            new UpgradeContainerType<>((player, id, wrapper, type) -> new FeedingUpgradeContainer(player, id, wrapper, type));
 
     public static final DeferredHolder<Item, ThirstUpgradeItem> THIRST_UPGRADE =
             ITEMS.register("thirst_upgrade", () -> new ThirstUpgradeItem(() -> 1));

@@ -27,7 +27,7 @@ public class ThirstCompat {
             Class<?> helper = Class.forName("dev.ghen.thirst.api.ThirstHelper");
             Method method = helper.getMethod("itemRestoresThirst", ItemStack.class);
             Object result = method.invoke(null, stack);
-            if (result instanceof Boolean && (Boolean) result) {
+            if (result instanceof Boolean value && value) {
                 return true;
             }
         } catch (Throwable ignored) {
@@ -37,7 +37,7 @@ public class ThirstCompat {
             Class<?> helper = Class.forName("dev.ghen.thirst.api.ThirstHelper");
             Method method = helper.getMethod("isDrink", ItemStack.class);
             Object result = method.invoke(null, stack);
-            return result instanceof Boolean && (Boolean) result;
+            return result instanceof Boolean value && value;
         } catch (Throwable ignored) {
             return false;
         }
