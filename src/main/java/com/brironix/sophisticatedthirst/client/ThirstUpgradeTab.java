@@ -3,6 +3,7 @@ package com.brironix.sophisticatedthirst.client;
 import java.util.Map;
 
 import net.minecraft.network.chat.Component;
+import net.minecraft.resources.ResourceLocation;
 import net.p3pp3rf1y.sophisticatedcore.client.gui.StorageScreenBase;
 import net.p3pp3rf1y.sophisticatedcore.client.gui.controls.ButtonDefinition;
 import net.p3pp3rf1y.sophisticatedcore.client.gui.controls.ButtonDefinitions;
@@ -10,18 +11,18 @@ import net.p3pp3rf1y.sophisticatedcore.client.gui.controls.ToggleButton;
 import net.p3pp3rf1y.sophisticatedcore.client.gui.utils.Dimension;
 import net.p3pp3rf1y.sophisticatedcore.client.gui.utils.Position;
 import net.p3pp3rf1y.sophisticatedcore.client.gui.utils.TextureBlitData;
+import net.p3pp3rf1y.sophisticatedcore.client.gui.utils.UV;
 import net.p3pp3rf1y.sophisticatedcore.upgrades.FilterLogicControl;
 import net.p3pp3rf1y.sophisticatedcore.upgrades.feeding.FeedingUpgradeContainer;
 import net.p3pp3rf1y.sophisticatedcore.upgrades.feeding.FeedingUpgradeTab;
 import net.p3pp3rf1y.sophisticatedcore.upgrades.feeding.HungerLevel;
 
 public class ThirstUpgradeTab extends FeedingUpgradeTab {
-	private static final net.minecraft.resources.ResourceLocation THIRST_BUTTONS = net.minecraft.resources.ResourceLocation.fromNamespaceAndPath("sophisticatedthirst", "textures/gui/thirst_buttons.png");
+	private static final ResourceLocation THIRST_BUTTONS = ResourceLocation.fromNamespaceAndPath("sophisticatedthirst", "textures/gui/thirst_buttons.png");
 	private static final Dimension TEXTURE_SIZE = new Dimension(128, 32);
 
 	private static ToggleButton.StateData state(int u, int v, String key) {
-		TextureBlitData td = new TextureBlitData(THIRST_BUTTONS, TEXTURE_SIZE, new net.p3pp3rf1y.sophisticatedcore.client.gui.utils.UV(u, v), Dimension.SQUARE_16);
-		return new ToggleButton.StateData(td, Component.translatable(key));
+		return new ToggleButton.StateData(new TextureBlitData(THIRST_BUTTONS, TEXTURE_SIZE, new UV(u, v), Dimension.SQUARE_16), Component.translatable(key));
 	}
 
 	public static final ButtonDefinition.Toggle<HungerLevel> THIRST_LEVEL = ButtonDefinitions.createToggleButtonDefinition(Map.of(
